@@ -29,7 +29,7 @@ public class HandlerJogo implements JogoListener {
 	private HandlerEntradaMenuJogo handlerEntradaMenuJogo;
 	private HandlerTruqueAtravessarParedes handlerTruqueAtravessarParedes;
 	private HandlerTruqueMudarDeFase handlerTruqueMudarDeFase;
-	private boolean jogoParado = false;
+	private volatile boolean jogoParado = false;
 	
 	public HandlerJogo(ContainerJogo applet, Entrada entrada){
 		this.container = applet;

@@ -15,6 +15,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.StringReader;
 import java.security.AccessControlException;
 import java.util.Properties;
 import java.util.StringTokenizer;
@@ -184,14 +185,13 @@ public class Conf {
 		return fases;
     }
 	
-	private void carregarFase(Jogo jogo, int largura, int altura,
+	void carregarFase(Jogo jogo, int largura, int altura,
 								int larguraMaximaTabuleiro, int alturaMaximaTabuleiro,
 								Fase fase, int numero)
             												throws IOException {
 	    Properties pFase = new Properties();
 	    // For example, numero 3 gives conf/fases/3/FASE.PROPERTIES.
-	    File file = new File(CAMINHO_FASES + numero + NOME_ARQUIVO_FASE);
-        pFase.load(new FileInputStream(file.getAbsoluteFile()));
+        pFase.load(new StringReader(getConteudoArquivo(CAMINHO_FASES + numero + NOME_ARQUIVO_FASE)));
 
         int nBolinhas = Integer.parseInt(pFase.getProperty(PROPRIEDADE_NUMERO_DE_BOLINHAS));
         int nBolinhasGrandes = Integer.parseInt(pFase.getProperty(PROPRIEDADE_NUMERO_DE_BOLINHAS_GRANDES));
@@ -205,14 +205,14 @@ public class Conf {
         String fatoresMiniCelula = pFase.getProperty(PROPRIEDADE_FATORES_MINI_CELULA);
         
         
-	    String horizontalLivre = ConfUtil.getConteudoArquivo(CAMINHO_FASES + numero + NOME_ARQUIVO_HORIZONTAL_LIVRE);
-		String verticalLivre = ConfUtil.getConteudoArquivo(CAMINHO_FASES + numero + NOME_ARQUIVO_VERTICAL_LIVRE);
-		String bolinhas = ConfUtil.getConteudoArquivo(CAMINHO_FASES + numero + NOME_ARQUIVO_BOLINHAS);
-		String bolinhasGrandes = ConfUtil.getConteudoArquivo(CAMINHO_FASES + numero + NOME_ARQUIVO_BOLINHAS_GRANDES);
-		String direcoesIniciaisMonstrinhos = ConfUtil.getConteudoArquivo(CAMINHO_FASES + numero + NOME_ARQUIVO_DIRECOES_INICIAIS_MONSTRINHOS);
-		String indicesPortas = ConfUtil.getConteudoArquivo(CAMINHO_FASES + numero + NOME_ARQUIVO_INDICES_PORTAS);
-		String posicoesCelulaIniciaisComeCome = ConfUtil.getConteudoArquivo(CAMINHO_FASES + numero + NOME_ARQUIVO_POSICOES_CELULAS_INICIAIS_COMECOME);
-		String posicoesCelulasIniciaisMonstrinhos = ConfUtil.getConteudoArquivo(CAMINHO_FASES + numero + NOME_ARQUIVO_POSICOES_CELULAS_INICIAIS_MONSTRINHOS);
+	    String horizontalLivre = getConteudoArquivo(CAMINHO_FASES + numero + NOME_ARQUIVO_HORIZONTAL_LIVRE);
+		String verticalLivre = getConteudoArquivo(CAMINHO_FASES + numero + NOME_ARQUIVO_VERTICAL_LIVRE);
+		String bolinhas = getConteudoArquivo(CAMINHO_FASES + numero + NOME_ARQUIVO_BOLINHAS);
+		String bolinhasGrandes = getConteudoArquivo(CAMINHO_FASES + numero + NOME_ARQUIVO_BOLINHAS_GRANDES);
+		String direcoesIniciaisMonstrinhos = getConteudoArquivo(CAMINHO_FASES + numero + NOME_ARQUIVO_DIRECOES_INICIAIS_MONSTRINHOS);
+		String indicesPortas = getConteudoArquivo(CAMINHO_FASES + numero + NOME_ARQUIVO_INDICES_PORTAS);
+		String posicoesCelulaIniciaisComeCome = getConteudoArquivo(CAMINHO_FASES + numero + NOME_ARQUIVO_POSICOES_CELULAS_INICIAIS_COMECOME);
+		String posicoesCelulasIniciaisMonstrinhos = getConteudoArquivo(CAMINHO_FASES + numero + NOME_ARQUIVO_POSICOES_CELULAS_INICIAIS_MONSTRINHOS);
 		// For example, numero 3 gives img/tabuleiro/3.gif.
 		String caminhoImagemTabuleiro = 
 		                            CAMINHO_IMAGENS_TABULEIRO + numero + EXTENCAO_IMAGENS_TABULEIRO;
@@ -251,6 +251,13 @@ public class Conf {
 		fase.setPosicoesCelulasIniciaisMonstrinhos(ConfUtil.getVetorInteger(posicoesCelulasIniciaisMonstrinhos));
 	}
 	
+	/**
+	 * Text of a phase file. ConfFasePadrao answers with the built-in data instead.
+	 */
+	String getConteudoArquivo(String caminho) throws IOException {
+		return ConfUtil.getConteudoArquivo(caminho);
+	}
+
 	/**
 	 * Parses fatoresminicelula as whitespace-separated integers; for example, "2 4" becomes {2,
 	 * 4}. A non-integer token throws NumberFormatException up to configurarJogo. If Tabuleiro

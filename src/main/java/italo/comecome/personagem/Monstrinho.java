@@ -24,9 +24,9 @@ public class Monstrinho extends Personagem{
 	private int estado = FORTE;
 	
 	// Mostra que o jogo foi finalizado
-	private boolean fim = false;
+	private volatile boolean fim = false;
 	// Indica se deve parar a execucao do monstrinho
-	private boolean parar = false;
+	private volatile boolean parar = false;
 	// Indica se a execucao do monstrinho terminou
 	private boolean finalizou = false;
 	// Caminho encontrado A*

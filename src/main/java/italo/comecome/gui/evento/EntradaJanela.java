@@ -19,6 +19,8 @@ public abstract class EntradaJanela implements KeyListener {
 	}
 
 	public void keyPressed(KeyEvent e) {
+		// The Alt release is lost while Alt+Enter recreates the window: read Alt from the event.
+		altPressionado = e.isAltDown();
 		// Every key, including Enter, Esc and Alt, is reported to teclaPressionada before any
 		// control key is handled.
 		teclaPressionada(e.getKeyChar());

@@ -45,6 +45,8 @@ public abstract class EntradaJogo implements KeyListener  {
 	}
 
 	public void keyPressed(KeyEvent e) {
+		// The Alt release is lost while Alt+Enter recreates the window: read Alt from the event.
+		altPressionado = e.isAltDown();
 		
 		// o usuário pressionou uma tecla.
 		teclaPressionada(e.getKeyChar(), pararContinuar == PARAR);

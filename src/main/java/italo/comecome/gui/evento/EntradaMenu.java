@@ -16,6 +16,8 @@ public abstract class EntradaMenu implements KeyListener {
 	}
 
 	public void keyPressed(KeyEvent e) {
+		// The Alt release is lost while Alt+Enter recreates the window: read Alt from the event.
+		altPressionado = e.isAltDown();
 		// Every key, arrows and Enter included, goes to teclaPressionada before its specific
 		// handler.
 		teclaPressionada(e.getKeyChar());

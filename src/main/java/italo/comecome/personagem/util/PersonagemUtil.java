@@ -188,14 +188,13 @@ public class PersonagemUtil
     CelulaAEstrela cAlvo = new CelulaAEstrela(x2,y2);
     AEstrela aestrela = new AEstrela(fase,cInicial,cAlvo);
     CaminhoAEstrela caminhoAEstrela = aestrela.executar();
-    if ( caminhoAEstrela != null )
+    if ( caminhoAEstrela != null && !caminhoAEstrela.getCaminho().isEmpty() )
     {
       List<CelulaAEstrela> caminho = caminhoAEstrela.getCaminho();
       monstrinho.setCaminhoAEstrela(caminho);
       // Stays 1 (frente) when the chosen cell is not one of the four neighbours of the start cell.
       int melhorDir = 1;
-      // The last path cell is taken as the next step. The path must hold at least one cell, or
-      // get(-1) throws.
+      // The last path cell is taken as the next step.
       CelulaAEstrela celula = caminho.get(caminho.size() - 1);      
       
       // Rows are {dx, dy, direction}: x-1 is traz (3) and x+1 is frente (1).
@@ -224,7 +223,7 @@ public class PersonagemUtil
       }
       return melhorDir;
     }  
-    // With no path, falls back to a one-step greedy choice toward the comecome.
+    // With no path, or none to take because both stand in one cell, falls back to a one-step greedy choice toward the comecome.
     return getDirecaoMelhor(monstrinho,
                             comecome,
                             larguraCelula,
