@@ -23,8 +23,8 @@ public class HandlerTruqueMudarDeFase implements TruqueListener {
 			// Choosing the fase already running does nothing.
 			if(nFase >= 0 && nFase < jogo.getFases().length && nFase != jogo.getIndiceFaseAtual()){
 				jogo.getFaseAtual().getComeCome().setMudarFase(true);
-				// Resumes the paused characters, so that their threads see the phase end and stop.
-				jogo.continuarExecucao();
+				// Wakes the paused come-come, so that its thread sees mudarFase and ends.
+				jogo.getFaseAtual().getComeCome().notificar();
 				jogo.getFaseAtual().finalizar();
 				jogo.mudarDeFase(nFase);
 			}

@@ -614,9 +614,12 @@ public class Fase implements FaseIT {
 	 * Método para finalizar todos os monstros.
 	 */
 	public void finalizarMonstrinhos() {
-		// Every element must be a Monstrinho, or the cast throws ClassCastException.
-		for (int i = 0; i < monstrinhos.length; i++)
+		// Every element must be a Monstrinho, or the cast throws ClassCastException. A paused one
+		// is woken so that its thread ends.
+		for (int i = 0; i < monstrinhos.length; i++) {
 			((Monstrinho) monstrinhos[i]).setFim(true);
+			((Monstrinho) monstrinhos[i]).notificar();
+		}
 	}
 
 	/**

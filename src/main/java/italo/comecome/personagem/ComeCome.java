@@ -37,8 +37,8 @@ public class ComeCome extends Personagem{
 			while (parar && !mudarFase)
 				esperar();
 			
-			// Check if someone eat the ComeCome
-			perdeu = comecomeIT.monstrinhoPegou(this);
+			// Check if someone eat the ComeCome, unless the pause ended with mudarFase
+			perdeu = !mudarFase && comecomeIT.monstrinhoPegou(this);
 			
 			// mudarFase is checked again because another thread can set it while monstrinhoPegou
 			// runs. When it is set, the move, the eating and the win check are skipped.

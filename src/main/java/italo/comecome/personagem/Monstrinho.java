@@ -53,8 +53,11 @@ public class Monstrinho extends Personagem{
 		// Only fim ends this loop, and the monster itself never sets it.
 		while (!fim){
 			// Check if it is pause
-			while (parar)
+			while (parar && !fim)
 				esperar();
+			// A paused monster is woken when the fase ends: it stops without another step
+			if (fim)
+				break;
 			
 			// Check the time that the monstrinho will be in weak state
 			monstrinhoIMP.tratarEstado(this);
@@ -141,8 +144,7 @@ public class Monstrinho extends Personagem{
 	}
 	
 	/**
-	 * The pause loop in executar does not look at fim, so a paused monster stays here until parar
-	 * is cleared and notificar runs.
+	 * A paused monster stays here until notificar runs: on resuming, or when the fase ends (fim).
 	 */
 	private synchronized void esperar(){
 		try{
