@@ -16,8 +16,7 @@ class JogarTest {
 	@Test
 	void setasGuiamOComeComeQueComeAsBolinhas() throws Exception {
 		Partida partida = new Partida();
-		partida.tecla(KeyEvent.VK_ENTER);
-		Partida.esperar("phase running", () -> partida.fase().isExecutando());
+		partida.comecar();
 		ComeCome comecome = partida.fase().getComeCome();
 		int yInicial = comecome.getPosicao().getY();
 

@@ -15,6 +15,7 @@ import java.awt.image.BufferedImage;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
 
 import javax.swing.SwingUtilities;
 
@@ -95,10 +96,19 @@ class Partida {
 	}
 
 	/**
+	 * Starts a game from the main menu and waits until its characters stand on the board.
+	 */
+	void comecar() throws Exception {
+		tecla(KeyEvent.VK_ENTER);
+		esperar("characters placed", () -> fase().isExecutando()
+				&& Stream.of(fase().getMonstrinhos()).allMatch(p -> p.getPosicao() != null));
+	}
+
+	/**
 	 * Starts a game from the main menu and waits until every monster has left the house.
 	 */
 	void jogar() throws Exception {
-		tecla(KeyEvent.VK_ENTER);
+		comecar();
 		esperarSoltos();
 	}
 

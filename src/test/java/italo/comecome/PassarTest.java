@@ -17,8 +17,7 @@ class PassarTest {
 	 * Eats every small pellet but one on the come-come's way, right when the phase starts.
 	 */
 	private void quaseLimpar(Partida partida, int indiceFase) throws InterruptedException {
-		Partida.esperar("phase running", () -> partida.jogo.getIndiceFaseAtual() == indiceFase
-				&& partida.fase().isExecutando());
+		esperarFase(partida, indiceFase);
 		boolean[][] bolinhas = partida.fase().getBolinhas();
 		for (int y = 0; y < bolinhas.length; y++) {
 			for (int x = 0; x < bolinhas[y].length; x++) {
@@ -30,6 +29,11 @@ class PassarTest {
 		}
 	}
 
+	private void esperarFase(Partida partida, int indiceFase) throws InterruptedException {
+		Partida.esperar("phase running", () -> partida.jogo.getIndiceFaseAtual() == indiceFase
+				&& partida.fase().isExecutando());
+	}
+
 	@Test
 	void limpaAsFasesAteZerar() throws Exception {
 		Partida partida = new Partida();
@@ -37,7 +41,7 @@ class PassarTest {
 		quaseLimpar(partida, 0);
 		Partida.esperar("phase cleared message", () -> new Color(120, 255, 120).equals(partida.corNoCentro()));
 
-		quaseLimpar(partida, 1);
+		esperarFase(partida, 1);
 		partida.pausar();
 		partida.digitar("fase5");
 		quaseLimpar(partida, 4);

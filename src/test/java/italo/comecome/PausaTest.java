@@ -19,10 +19,9 @@ class PausaTest {
 	@Test
 	void enterPausaEContinua() throws Exception {
 		Partida partida = new Partida();
-		partida.tecla(KeyEvent.VK_ENTER);
-		Partida.esperar("phase running", () -> partida.fase().isExecutando());
+		partida.comecar();
 
-		partida.tecla(KeyEvent.VK_ENTER);
+		partida.pausar();
 		assertTrue(partida.fase().getComeCome().isParar());
 		assertEquals(new Color(160, 160, 160), partida.corNoCentro());
 		String antes = posicoes(partida);

@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.event.KeyEvent;
 
 import org.junit.jupiter.api.Test;
 
@@ -16,8 +15,7 @@ class TruquesJogoTest {
 	@Test
 	void truquesDigitadosNaPausa() throws Exception {
 		Partida partida = new Partida();
-		partida.tecla(KeyEvent.VK_ENTER);
-		Partida.esperar("phase running", () -> partida.fase().isExecutando());
+		partida.comecar();
 		partida.digitar("atravessar paredes");
 		assertFalse(partida.jogo.isAtravessarParedes());
 

@@ -223,7 +223,8 @@ public class PersonagemUtil
       }
       return melhorDir;
     }  
-    // With no path, or none to take because both stand in one cell, falls back to a one-step greedy choice toward the comecome.
+    // With no path, or none to take because both stand in one cell, falls back to a one-step
+    // greedy choice toward the comecome.
     return getDirecaoMelhor(monstrinho,
                             comecome,
                             larguraCelula,
