@@ -16,10 +16,10 @@ public class Teclado implements KeyListener {
 
 	private List<KeyListener> listeners = new CopyOnWriteArrayList<KeyListener>();
 
-	private ContainerJogo container;
-
+	/**
+	 * Entrada builds it with the container it listens to; the handlers need nothing of it.
+	 */
 	public Teclado(ContainerJogo container) {
-		this.container = container;
 	}
 
 	public void addKeyListenerTeclado(KeyListener listener) {
