@@ -11,6 +11,7 @@ import italo.comecome.personagem.ComeComeIMP;
 import italo.comecome.personagem.Monstrinho;
 import italo.comecome.personagem.MonstrinhoIMP;
 import italo.comecome.personagem.Personagem;
+import italo.comecome.personagem.Posicao;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -42,27 +43,32 @@ class MonstrinhoTest {
 	}
 
 	@Test
-	void monstrinhoFracoTocadoEComidoEVoltaPelaPorta() {
+	void monstrinhoFracoTocadoEComidoVoltaSozinhoPelaPorta() {
 		m.monstrinho.setEstado(Monstrinho.FRACO);
 		colocar(m.comecome, 5, 6, 0, 1);
 		colocar(m.monstrinho, 5, 6, 28, 3);
 		assertFalse(new ComeComeIMP(m.jogo).monstrinhoPegou(m.comecome));
 		assertEquals(Monstrinho.MUITO_FRACO, m.monstrinho.getEstado());
 
-		List<Integer> alturas = new ArrayList<>();
+		List<Posicao> entradas = new ArrayList<>();
 		m.fase.addFaseListener((FaseListener) Proxy.newProxyInstance(getClass().getClassLoader(),
 				new Class<?>[] { FaseListener.class }, (proxy, metodo, args) -> {
-					if (metodo.getName().equals("mover") && args[1] == m.monstrinho) {
-						alturas.add(m.monstrinho.getPosicao().getY());
+					if (metodo.getName().equals("entrarNaCasa")) {
+						entradas.add(m.monstrinho.getPosicao());
 					}
 					return null;
 				}));
 		colocar(m.comecome, 11, 8, 0, 1);
-		colocar(m.monstrinho, 5, 3, 0, 1);
-		regras.mover(m.monstrinho);
+		// From where it was eaten, the game's own moves take it to the door: the walk is random,
+		// and 5000 mini-cell steps leave it lost only on a maze that traps it.
+		for (int passo = 0; passo < 5000 && m.monstrinho.getEstado() == Monstrinho.MUITO_FRACO; passo++) {
+			regras.mover(m.monstrinho);
+		}
 
 		// In through the door cell below, out again, strong.
-		assertEquals(4 * CELULA, alturas.stream().mapToInt(Integer::intValue).max().getAsInt());
+		assertEquals(1, entradas.size());
+		assertEquals(5 * CELULA, entradas.get(0).getX());
+		assertEquals(4 * CELULA, entradas.get(0).getY());
 		assertEquals(Monstrinho.FORTE, m.monstrinho.getEstado());
 		assertTrue(m.monstrinho.getPosicao().getY() < 3 * CELULA);
 	}

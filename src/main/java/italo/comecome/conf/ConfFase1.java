@@ -7,7 +7,7 @@ class ConfFase1 extends ConfFasePadrao {
 
 	ConfFase1() {
 		super(1, """
-			numerodebolinhas=162
+			numerodebolinhas=160
 			numerodebolinhasgrandes=4
 			sleepcomecome=40
 			numerodemonstrinhos=2

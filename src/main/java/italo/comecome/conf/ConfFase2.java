@@ -7,7 +7,7 @@ class ConfFase2 extends ConfFasePadrao {
 
 	ConfFase2() {
 		super(2, """
-			numerodebolinhas=162
+			numerodebolinhas=160
 			numerodebolinhasgrandes=4
 			sleepcomecome=40
 			numerodemonstrinhos=3

@@ -7,7 +7,7 @@ class ConfFase3 extends ConfFasePadrao {
 
 	ConfFase3() {
 		super(3, """
-			numerodebolinhas=162
+			numerodebolinhas=160
 			numerodebolinhasgrandes=4
 			sleepcomecome=40
 			numerodemonstrinhos=4

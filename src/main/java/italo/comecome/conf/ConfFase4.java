@@ -7,7 +7,7 @@ class ConfFase4 extends ConfFasePadrao {
 
 	ConfFase4() {
 		super(4, """
-			numerodebolinhas=162
+			numerodebolinhas=160
 			numerodebolinhasgrandes=4
 			sleepcomecome=40
 			numerodemonstrinhos=4

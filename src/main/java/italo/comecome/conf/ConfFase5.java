@@ -7,7 +7,7 @@ class ConfFase5 extends ConfFasePadrao {
 
 	ConfFase5() {
 		super(5, """
-			numerodebolinhas=162
+			numerodebolinhas=160
 			numerodebolinhasgrandes=4
 			sleepcomecome=40
 			numerodemonstrinhos=4

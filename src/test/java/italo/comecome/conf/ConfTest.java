@@ -46,7 +46,7 @@ class ConfTest {
 		assertArrayEquals("nivel?".toCharArray(), jogo.getTruquesJogo().get(2).getTruque());
 		assertEquals(5, jogo.getFases().length);
 		Fase fase = jogo.getFases()[0];
-		assertEquals(162, fase.getNBolinhasIniciais());
+		assertEquals(160, fase.getNBolinhasIniciais());
 		assertEquals(2, fase.getMonstrinhos().length);
 		// Each direction that leaves the house becomes one step per mini-cell.
 		assertArrayEquals(new int[] { 1, 1, 1, 1, 4, 4, 4, 4 }, fase.getDirecoesIniciaisMonstrinhos()[1]);
