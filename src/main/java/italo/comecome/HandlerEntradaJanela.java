@@ -36,10 +36,12 @@ public class HandlerEntradaJanela extends EntradaJanela
     undecorated = !undecorated;  
     // The frame must not be displayable when setUndecorated is called, or AWT throws
     // IllegalComponentStateException. Disposing it first allows the change, and setVisible shows
-    // it again.
+    // it again. The new window has no focus owner until the frame asks for it, and the keys reach
+    // Teclado, which listens on the frame, only through the focus.
     jogoFrame.dispose();
     jogoFrame.setUndecorated(undecorated);
     jogoFrame.setVisible(true);
+    jogoFrame.requestFocus();
   }  
 
   @Override

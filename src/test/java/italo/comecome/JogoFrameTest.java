@@ -1,12 +1,11 @@
 package italo.comecome;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import italo.comecome.gui.desenho.DesenhoCarregamento;
 
-import java.awt.event.InputEvent;
+import java.awt.Robot;
 import java.awt.event.KeyEvent;
 import java.io.File;
 import java.util.ArrayList;
@@ -91,17 +90,25 @@ class JogoFrameTest {
 	@Test
 	void altEnterAlternaADecoracaoEAsTeclasSeguem() throws Exception {
 		partida = new Partida();
-		assertTrue(partida.frame.isUndecorated());
+		// The keys of a real keyboard: they reach the frame only through the focus.
+		Robot teclado = new Robot();
+		teclado.setAutoDelay(50);
+		String[] menus = { "img/menu/2.gif", "img/menu/3.gif", "img/menu/1.gif", "img/menu/2.gif" };
+		for (int i = 0; i < menus.length; i++) {
+			boolean decorada = partida.frame.isUndecorated();
+			teclado.keyPress(KeyEvent.VK_ALT);
+			teclado.keyPress(KeyEvent.VK_ENTER);
+			teclado.keyRelease(KeyEvent.VK_ENTER);
+			teclado.keyRelease(KeyEvent.VK_ALT);
+			Partida.esperar("decoration toggled", () -> partida.frame.isUndecorated() == !decorada);
+			teclado.waitForIdle();
+			Thread.sleep(500);
 
-		// The Alt release is not sent: recreating the window loses it.
-		partida.tecla(KeyEvent.VK_ALT, InputEvent.ALT_DOWN_MASK, KeyEvent.CHAR_UNDEFINED);
-		partida.tecla(KeyEvent.VK_ENTER, InputEvent.ALT_DOWN_MASK, '\n');
-		assertFalse(partida.frame.isUndecorated());
-		assertEquals("img/menu/1.gif", partida.menu());
-
-		partida.tecla(KeyEvent.VK_DOWN);
-		partida.tecla(KeyEvent.VK_ENTER);
-		assertEquals("img/menu/2/1/4.gif", partida.menu());
+			teclado.keyPress(KeyEvent.VK_DOWN);
+			teclado.keyRelease(KeyEvent.VK_DOWN);
+			String menu = menus[i];
+			Partida.esperar("menu " + menu + " after toggle " + (i + 1), () -> menu.equals(partida.menu()));
+		}
 	}
 
 	@Test

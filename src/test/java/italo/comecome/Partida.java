@@ -58,22 +58,20 @@ class Partida {
 	}
 
 	void tecla(int codigo) throws Exception {
-		tecla(codigo, 0, codigo == KeyEvent.VK_ENTER ? '\n' : KeyEvent.CHAR_UNDEFINED);
+		tecla(codigo, codigo == KeyEvent.VK_ENTER ? '\n' : KeyEvent.CHAR_UNDEFINED);
 	}
 
-	void tecla(int codigo, int modificadores, char caractere) throws Exception {
+	void tecla(int codigo, char caractere) throws Exception {
 		SwingUtilities.invokeAndWait(() -> {
 			long agora = System.currentTimeMillis();
-			teclado.keyPressed(new KeyEvent(frame, KeyEvent.KEY_PRESSED, agora, modificadores, codigo, caractere));
-			if (codigo != KeyEvent.VK_ALT) {
-				teclado.keyReleased(new KeyEvent(frame, KeyEvent.KEY_RELEASED, agora, modificadores, codigo, caractere));
-			}
+			teclado.keyPressed(new KeyEvent(frame, KeyEvent.KEY_PRESSED, agora, 0, codigo, caractere));
+			teclado.keyReleased(new KeyEvent(frame, KeyEvent.KEY_RELEASED, agora, 0, codigo, caractere));
 		});
 	}
 
 	void digitar(String texto) throws Exception {
 		for (char c : texto.toCharArray()) {
-			tecla(KeyEvent.getExtendedKeyCodeForChar(c), 0, c);
+			tecla(KeyEvent.getExtendedKeyCodeForChar(c), c);
 		}
 	}
 
