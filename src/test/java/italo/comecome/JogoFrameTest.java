@@ -90,17 +90,18 @@ class JogoFrameTest {
 	@Test
 	void altEnterAlternaADecoracaoEAsTeclasSeguem() throws Exception {
 		partida = new Partida();
+		assertTrue(partida.frame.isUndecorated());
 		// The keys of a real keyboard: they reach the frame only through the focus.
 		Robot teclado = new Robot();
 		teclado.setAutoDelay(50);
 		String[] menus = { "img/menu/2.gif", "img/menu/3.gif", "img/menu/1.gif", "img/menu/2.gif" };
 		for (int i = 0; i < menus.length; i++) {
-			boolean decorada = partida.frame.isUndecorated();
+			boolean semBorda = partida.frame.isUndecorated();
 			teclado.keyPress(KeyEvent.VK_ALT);
 			teclado.keyPress(KeyEvent.VK_ENTER);
 			teclado.keyRelease(KeyEvent.VK_ENTER);
 			teclado.keyRelease(KeyEvent.VK_ALT);
-			Partida.esperar("decoration toggled", () -> partida.frame.isUndecorated() == !decorada);
+			Partida.esperar("decoration toggled", () -> partida.frame.isUndecorated() == !semBorda);
 			teclado.waitForIdle();
 			Thread.sleep(500);
 
@@ -109,6 +110,10 @@ class JogoFrameTest {
 			String menu = menus[i];
 			Partida.esperar("menu " + menu + " after toggle " + (i + 1), () -> menu.equals(partida.menu()));
 		}
+		// Enter alone, once Alt is up, is no Alt+Enter: it opens the options.
+		teclado.keyPress(KeyEvent.VK_ENTER);
+		teclado.keyRelease(KeyEvent.VK_ENTER);
+		Partida.esperar("options", () -> "img/menu/2/1/4.gif".equals(partida.menu()));
 	}
 
 	@Test
