@@ -80,9 +80,11 @@ public class HandlerEntradaMenuOpcoes extends EntradaMenu
   public void startPressionado()
   {
     // Only row 2 leaves. The keys go back to the main-menu handler, which still has option 2
-    // selected and so matches the 2.gif redrawn here.
+    // selected and so matches the 2.gif redrawn here. The row goes back to 1, the row that the
+    // main menu draws when it opens the options again.
     if (opcao == 2)
     {
+      opcao = 1;
       entrada.removeTecladoListener(this);
       entrada.addTecladoListener(handlerMJ);
 

@@ -83,6 +83,12 @@ class JogoFrameTest {
 		assertEquals("img/menu/2.gif", partida.menu());
 		assertEquals(3, partida.jogo.getDificuldade());
 
+		// Opened again, the options start on row 1, as drawn.
+		partida.tecla(KeyEvent.VK_ENTER);
+		partida.tecla(KeyEvent.VK_RIGHT);
+		assertEquals("img/menu/2/1/4.gif", partida.menu());
+		partida.tecla(KeyEvent.VK_DOWN);
+		partida.tecla(KeyEvent.VK_ENTER);
 		partida.tecla(KeyEvent.VK_DOWN);
 		assertEquals("img/menu/3.gif", partida.menu());
 	}

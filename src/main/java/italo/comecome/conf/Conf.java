@@ -85,7 +85,9 @@ public class Conf {
         try {
             File fileJogo = new File(CAMINHO_JOGO);
             Properties pJogo = new Properties();
-            pJogo.load(new FileInputStream(fileJogo.getAbsoluteFile()));
+            try (FileInputStream entrada = new FileInputStream(fileJogo.getAbsoluteFile())) {
+                pJogo.load(entrada);
+            }
 
             String nVidas = pJogo.getProperty(PROPRIEDADE_NUMERO_DE_VIDAS);
             String dificuldade = pJogo.getProperty(PROPRIEDADE_DIFICULDADE);

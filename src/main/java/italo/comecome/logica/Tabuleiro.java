@@ -59,10 +59,16 @@ public class Tabuleiro
 	
 	public void ajustarDimensao()
 	{
-		// Width is rounded down to a multiple of 4 and height is derived from the width alone at
-		// 3/4, e.g. 762 gives 760 x 570.
+		// Width is rounded down to a multiple of 4 and height is derived from it at 3/4, e.g. 762
+		// gives 760 x 570. When that height passes the maximum, as on a wide area, the height is
+		// rounded down to a multiple of 3 and the width derived from it instead.
 		larguraTabuleiro = (larguraMaximaTabuleiro/FATOR_HORIZONTAL) * FATOR_HORIZONTAL;
 		alturaTabuleiro = ((larguraTabuleiro * FATOR_VERTICAL)/FATOR_HORIZONTAL);
+		if (alturaTabuleiro > alturaMaximaTabuleiro)
+		{
+			alturaTabuleiro = (alturaMaximaTabuleiro/FATOR_VERTICAL) * FATOR_VERTICAL;
+			larguraTabuleiro = ((alturaTabuleiro * FATOR_HORIZONTAL)/FATOR_VERTICAL);
+		}
 	}
 	
 	/**

@@ -124,12 +124,14 @@ public class ComeCome extends Personagem{
 	}
 
 	/**
-	 * An interrupt only ends the wait. The pause loop in executar checks parar again and waits
-	 * again while it stays true.
+	 * The flags are checked again under the lock, so a notificar that came after executar's check
+	 * is not lost. An interrupt only ends the wait. The pause loop in executar checks parar again
+	 * and waits again while it stays true.
 	 */
 	private synchronized void esperar(){
 		try{
-			wait();
+			if (parar && !mudarFase)
+				wait();
 		} catch (InterruptedException e) {
 		}
 	}		

@@ -145,10 +145,13 @@ public class Monstrinho extends Personagem{
 	
 	/**
 	 * A paused monster stays here until notificar runs: on resuming, or when the fase ends (fim).
+	 * The flags are checked again under the lock, so a notificar that came after executar's check
+	 * is not lost.
 	 */
 	private synchronized void esperar(){
 		try{
-			wait();
+			if (parar && !fim)
+				wait();
 		} catch (InterruptedException e) {
 		}
 	}

@@ -2,6 +2,7 @@ package italo.comecome.conf;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import italo.comecome.audio.Audio;
 import italo.comecome.gui.figura.Figura;
@@ -38,7 +39,8 @@ class ConfTest {
 	void usaOsArquivosDeConf() throws Exception {
 		Path jogoProperties = Files.createTempFile("JOGO", ".PROPERTIES");
 		Files.writeString(jogoProperties, Files.readString(Paths.get(CAMINHO_JOGO))
-				.replace("numerodevidas=5", "numerodevidas=3").replace("fase?", "nivel?"));
+				.replace("numerodevidas=5", "numerodevidas=3").replace("fase?", "nivel?")
+				.replace("alturamaximadotabuleiro=540", "alturamaximadotabuleiro=300"));
 		Conf.CAMINHO_JOGO = jogoProperties.toString();
 
 		Jogo jogo = configurar();
@@ -48,6 +50,8 @@ class ConfTest {
 		Fase fase = jogo.getFases()[0];
 		assertEquals(160, fase.getNBolinhasIniciais());
 		assertEquals(2, fase.getMonstrinhos().length);
+		// A board wider than 4:3 keeps to the largest height.
+		assertTrue(fase.getTabuleiro().getAlturaTabuleiro() <= 300);
 		// Each direction that leaves the house becomes one step per mini-cell.
 		assertArrayEquals(new int[] { 1, 1, 1, 1, 4, 4, 4, 4 }, fase.getDirecoesIniciaisMonstrinhos()[1]);
 	}

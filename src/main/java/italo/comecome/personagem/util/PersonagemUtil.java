@@ -136,7 +136,7 @@ public class PersonagemUtil
    
     // Index i pairs with direcoes[i]: frente steps in +x, baixo in +y, traz in -x, cima in -y,
     // each by a third of a cell.
-    int[] posicoesIncX = { larguraCelula / 3, 0, -alturaCelula / 3, 0 };
+    int[] posicoesIncX = { larguraCelula / 3, 0, -larguraCelula / 3, 0 };
     int[] posicoesIncY = {0, alturaCelula / 3, 0, -alturaCelula / 3};
      
     int melhorDir = direcoes[0];
