@@ -24,7 +24,8 @@ import javax.swing.JOptionPane;
 
 /**
  * Reads the game setup from files under conf/, resolved against the working directory. If a file
- * is missing or reading is denied, the whole setup is redone from the built-in values in Conf2.
+ * is missing or reading is denied, the whole setup is redone from the built-in values in
+ * ConfPadrao.
  */
 public class Conf {
     public static String CAMINHO_IMAGENS_TABULEIRO = "img/tabuleiro/";
@@ -75,7 +76,7 @@ public class Conf {
     
     /**
      * Order matters. Images and sounds are loaded first, then the jogo fields, then every phase. A
-     * FileNotFoundException from any phase file still sends everything to Conf2, which
+     * FileNotFoundException from any phase file still sends everything to ConfPadrao, which
      * reinitializes figura, audio and the same jogo fields. Any other failure ends the program
      * with exit status 1. This includes a missing or non-numeric numeric property
      * (NumberFormatException) and a missing trick property (toCharArray on null).
@@ -106,7 +107,7 @@ public class Conf {
             jogo.setNVidas(Integer.parseInt(nVidas));
             jogo.setNVidasConf(Integer.parseInt(nVidas));
             jogo.setDificuldade(Integer.parseInt(dificuldade));
-            // Slots 1 and 2 of truquesJogo and slot 2 of truquesMenuJogo are the same ones Conf2
+            // Slots 1 and 2 of truquesJogo and slot 2 of truquesMenuJogo are the same ones ConfPadrao
             // fills, so either source sets identical keys.
             jogo.getTruquesJogo().put(1, new Truque(truqueAtravessarParedes.toCharArray()));
             jogo.getTruquesJogo().put(2, new Truque(truqueMudarDeFase.toCharArray()));
@@ -120,13 +121,13 @@ public class Conf {
         }
         catch (FileNotFoundException e) {
             // não achou um dos arquivos
-            Conf2.getInstance().configurarJogo(jogo, figura, audio,
+            ConfPadrao.getInstance().configurarJogo(jogo, figura, audio,
                                                 larguraCompleta, alturaCompleta);
         }
         catch (AccessControlException e) {
             // Thrown when a security manager denies reading the files. It gets the same built-in
             // fallback as a missing file.
-            Conf2.getInstance().configurarJogo(jogo, figura, audio,
+            ConfPadrao.getInstance().configurarJogo(jogo, figura, audio,
                                                 larguraCompleta, alturaCompleta);
         }
         catch (Exception e) {

@@ -12,7 +12,7 @@ public class ConfUtil {
 
 	/**
 	 * Texto inteiro do arquivo, relativo ao diretorio de trabalho. Um arquivo que falta lanca
-	 * FileNotFoundException, que leva Conf a Conf2.
+	 * FileNotFoundException, que leva Conf a ConfPadrao.
 	 */
 	public static String getConteudoArquivo(String caminho) throws IOException {
 		try (FileInputStream entrada = new FileInputStream(caminho)) {

@@ -14,12 +14,12 @@ import javax.swing.JOptionPane;
 	
 	que serao necessarios para eu inicializar a partida
 */
-class Conf2 {
+class ConfPadrao {
 	/**
 	 * Holds the built-in setup that Conf falls back to when its files cannot be read. It is
 	 * package-private and reached only through getInstance.
 	 */
-	private static Conf2 conf;
+	private static ConfPadrao conf;
 	
 	public static final int NUMERO_DE_VIDAS = 5;
 	
@@ -112,10 +112,10 @@ class Conf2 {
 	static {
 		// Static initializers run in source order, so the arrays above already exist when this
 		// instance is created.
-		conf = new Conf2();
+		conf = new ConfPadrao();
 	}
 	
-	public static Conf2 getInstance() {
+	public static ConfPadrao getInstance() {
 		return conf;
 	}
 	
