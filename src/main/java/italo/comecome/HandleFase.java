@@ -105,10 +105,10 @@ public class HandleFase implements FaseListener
     int x1 = tabuleiro.getX1();
     int y1 = tabuleiro.getY1();
     
-    // Anything that is not a Monstrinho is always drawn in state 1, the state the starting figures
-    // use.
+    // Anything that is not a Monstrinho is always drawn in state FORTE, the state the starting
+    // figures use.
     int estadoMonstrinho = 
-      (personagem instanceof Monstrinho) ? ((Monstrinho) personagem).getEstado() : 1;
+      (personagem instanceof Monstrinho) ? ((Monstrinho) personagem).getEstado() : Monstrinho.FORTE;
 
     String nomeStr  = personagem.getNome();
     String idStr    = String.valueOf(personagem.getId());
@@ -166,9 +166,9 @@ public class HandleFase implements FaseListener
       // Every element of getMonstrinhos is cast to Monstrinho. Any other type throws
       // ClassCastException.
       Monstrinho monstrinho = (Monstrinho) monstrinhos[i];
-      // Only monstrinhos in state 1 change to state 3. Those in any other state keep it.
-      if (monstrinho.getEstado() == 1)
-        monstrinho.setEstado(3);
+      // Only FORTE monstrinhos turn FRACO. Those in any other state keep it.
+      if (monstrinho.getEstado() == Monstrinho.FORTE)
+        monstrinho.setEstado(Monstrinho.FRACO);
     }
   }
 
@@ -267,16 +267,15 @@ public class HandleFase implements FaseListener
                 
         Utilitarios.sleep(espera);
         
-        // 2: para baixo
-        monstrinho.setDirecao(2);	
-				monstrinho.setNovaDirecao(2);
+        monstrinho.setDirecao(Personagem.BAIXO);	
+				monstrinho.setNovaDirecao(Personagem.BAIXO);
 				monstrinho.mover();           
       }            
     }
   }
   
   /**
-   * Mirror of entrarNaCasa: checks podeSairDaCasa and moves up (4) instead of down.
+   * Mirror of entrarNaCasa: checks podeSairDaCasa and moves up instead of down.
    */
   private void sairDaCasa(Fase fase, int i) 
   {
@@ -300,9 +299,8 @@ public class HandleFase implements FaseListener
                 
         Utilitarios.sleep(espera);
         
-        // 4: para cima
-        monstrinho.setDirecao(4);	
-				monstrinho.setNovaDirecao(4);
+        monstrinho.setDirecao(Personagem.CIMA);	
+				monstrinho.setNovaDirecao(Personagem.CIMA);
 				monstrinho.mover();
       }            
     }
@@ -360,7 +358,7 @@ public class HandleFase implements FaseListener
         comecome.getNome(),
         String.valueOf(comecome.getId()),
         PersonagemUtil.getDirecao(comecome.getDirecao()),
-        PersonagemUtil.getEstado(1));
+        PersonagemUtil.getEstado(Monstrinho.FORTE));
 
     
     fComeCome.setDim(larguraCelula, alturaCelula);
@@ -401,7 +399,7 @@ public class HandleFase implements FaseListener
           monstrinho.getNome(),
           String.valueOf(monstrinho.getId()),
           PersonagemUtil.getDirecao(monstrinho.getDirecao()),
-          PersonagemUtil.getEstado(1));        
+          PersonagemUtil.getEstado(Monstrinho.FORTE));        
           
       fMonstrinho.setDim(larguraCelula, alturaCelula);
       

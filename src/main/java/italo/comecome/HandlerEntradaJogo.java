@@ -3,6 +3,7 @@ package italo.comecome;
 import italo.comecome.gui.evento.EntradaJogo;
 import italo.comecome.logica.Fase;
 import italo.comecome.logica.Jogo;
+import italo.comecome.personagem.Personagem;
 import italo.comecome.truque.Truque;
 
 import java.util.Collection;
@@ -19,8 +20,8 @@ public class HandlerEntradaJogo extends EntradaJogo
   @Override
   public void pararcontinuarPressionado(int pararContinuar)
   {
-    // 0 pauses the game. Any other value resumes it.
-    if (pararContinuar == 0)
+    // PARAR pauses the game. Any other value resumes it.
+    if (pararContinuar == PARAR)
       jogo.pararExecucao();
     else
       jogo.continuarExecucao();
@@ -31,10 +32,9 @@ public class HandlerEntradaJogo extends EntradaJogo
   {
     Fase fase = jogo.getFaseAtual();
     
-    // Direction codes used throughout: 2 down, 4 up, 1 forward, 3 back. Only the pending direction
-    // is set, and nothing happens when there is no current phase.
+    // Only the pending direction is set, and nothing happens when there is no current phase.
     if (fase != null)  
-      fase.getComeCome().setNovaDirecao(2);    
+      fase.getComeCome().setNovaDirecao(Personagem.BAIXO);    
   }
 
   @Override
@@ -43,7 +43,7 @@ public class HandlerEntradaJogo extends EntradaJogo
     Fase fase = jogo.getFaseAtual();
     
     if (fase != null)
-      fase.getComeCome().setNovaDirecao(4);    
+      fase.getComeCome().setNovaDirecao(Personagem.CIMA);    
   }
 
   @Override
@@ -52,7 +52,7 @@ public class HandlerEntradaJogo extends EntradaJogo
     Fase fase = jogo.getFaseAtual();
     
     if (fase != null)
-      fase.getComeCome().setNovaDirecao(1);    
+      fase.getComeCome().setNovaDirecao(Personagem.FRENTE);    
   }
 
   @Override
@@ -61,7 +61,7 @@ public class HandlerEntradaJogo extends EntradaJogo
     Fase fase = jogo.getFaseAtual();
     
     if (fase != null)
-      fase.getComeCome().setNovaDirecao(3);    
+      fase.getComeCome().setNovaDirecao(Personagem.TRAZ);    
   }
 
   @Override

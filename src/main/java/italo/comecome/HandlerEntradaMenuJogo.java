@@ -43,8 +43,9 @@ public class HandlerEntradaMenuJogo extends EntradaMenu
     this.opcao        = 1;
 
     desenhoMenu.desenhar("img/menu/" + opcao + ".gif");
-    // Expects a cheat registered under key 2 in the menu cheats.
-    jogo.getTruquesMenuJogo().get(2).addTruqueListener(handlerTruqueMuitasVidas);
+    // Expects the lives cheat in the menu cheats.
+    jogo.getTruquesMenuJogo().get(Jogo.CHAVE_TRUQUE_MUDAR_NUMERO_DE_VIDAS)
+      .addTruqueListener(handlerTruqueMuitasVidas);
   }
 
   public void prabaixoPressionado()

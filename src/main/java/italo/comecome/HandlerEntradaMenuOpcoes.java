@@ -58,9 +58,10 @@ public class HandlerEntradaMenuOpcoes extends EntradaMenu
     {
       int dificuldade = jogo.getDificuldade();
 
-      // Difficulty wraps within 1..4, so going forward from 4 gives 1. Left and right only act on
-      // row 1.
-      jogo.setDificuldade(dificuldade < 4 ? dificuldade +1 : 1);
+      // Difficulty wraps, so going forward from the hardest gives the easiest. Left and right only
+      // act on row 1.
+      jogo.setDificuldade(dificuldade < Jogo.DIFICULDADE_SUPER_DIFICIL
+        ? dificuldade +1 : Jogo.DIFICULDADE_FACIL);
       menu.desenhar(CAMINHO_MENU_OPCOES + opcao + "/" + jogo.getDificuldade() + ".gif");
     }
   }
@@ -71,7 +72,8 @@ public class HandlerEntradaMenuOpcoes extends EntradaMenu
     if (opcao == 1)
     {
       int dificuldade = jogo.getDificuldade();
-      jogo.setDificuldade(dificuldade > 1 ? dificuldade -1 : 4);
+      jogo.setDificuldade(dificuldade > Jogo.DIFICULDADE_FACIL
+        ? dificuldade -1 : Jogo.DIFICULDADE_SUPER_DIFICIL);
       menu.desenhar(CAMINHO_MENU_OPCOES + opcao + "/" + jogo.getDificuldade() + ".gif");
     }
   }

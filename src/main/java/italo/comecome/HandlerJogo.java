@@ -60,11 +60,9 @@ public class HandlerJogo implements JogoListener {
 		entrada.addTecladoListener(handlerEntradaMenuJogo);
 		
 		// Retorna os truques do jogo
-		Truque truque = (Truque) jogo.getTruquesJogo().get(1);
-		// The truques list must have at least three entries, or get throws
-		// IndexOutOfBoundsException. Entry 1 drives wall crossing and entry 2 drives the phase
-		// change. Entry 0 is not read here.
-		Truque truque2 = (Truque) jogo.getTruquesJogo().get(2);
+		Truque truque = jogo.getTruquesJogo().get(Jogo.CHAVE_TRUQUE_ATRAVESSAR_PAREDES);
+		// Both keys must be in the map, or get gives null and adding the listener throws.
+		Truque truque2 = jogo.getTruquesJogo().get(Jogo.CHAVE_TRUQUE_MUDAR_DE_FASE);
 		
 		// Adiciona os listeners dos truques do jogo
 		truque.addTruqueListener(handlerTruqueAtravessarParedes);

@@ -17,7 +17,7 @@ public class HandlerTruqueAtravessarParedes implements TruqueListener {
 	@Override
 	public void truqueCompleto(Truque truque){
 		// Verificando a opção escolhida
-		boolean atravessarParedes = truque.getStatus() == 1;
+		boolean atravessarParedes = truque.getStatus() == Truque.TRUQUE_ATIVO;
 		
 		// Tocando o audio de aviso
 		container.playAudioClip(atravessarParedes?

@@ -22,10 +22,10 @@ public class HandlerTruqueMudarNumeroDeVidas implements TruqueListener {
 		try{
 			// Analisando o truque
 			String nVidasStr = "";
-			// The trailing '?' positions of the pattern are read from the typed input as the life
+			// The trailing CORINGA positions of the pattern are read from the typed input as the life
 			// count. For example, a pattern ending "??" typed as "...12" gives 12.
 			int i = truqueValor.length - 1;
-			while(truqueValor[i] == '?'){
+			while(truqueValor[i] == Truque.CORINGA){
 				nVidasStr = truqueDigitadoValor[i] + nVidasStr;
 				i--;
 			}

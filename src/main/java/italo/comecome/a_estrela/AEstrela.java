@@ -2,6 +2,7 @@ package italo.comecome.a_estrela;
 
 import italo.comecome.a_estrela.util.UtilitariosAEstrela;
 import italo.comecome.logica.Fase;
+import italo.comecome.personagem.Personagem;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -139,10 +140,10 @@ public class AEstrela {
 		int nCelulasV = fase.getTabuleiro().getNCelulasVertical();
 		// Pega todas as celulas vizinhas: deslocamento em x, deslocamento em y e codigo da direcao
 		int vizinhas [][] = {
-				{-1, 0, 3}, // Esquerda
-				{0, 1, 2}, // Abaixo
-				{1, 0, 1}, // Direita
-				{0, -1, 4} // Acima
+				{-1, 0, Personagem.TRAZ}, // Esquerda
+				{0, 1, Personagem.BAIXO}, // Abaixo
+				{1, 0, Personagem.FRENTE}, // Direita
+				{0, -1, Personagem.CIMA} // Acima
 		};
 		
 		for(int i = 0; i < vizinhas.length; i++) {

@@ -107,11 +107,10 @@ public class Conf {
             jogo.setNVidas(Integer.parseInt(nVidas));
             jogo.setNVidasConf(Integer.parseInt(nVidas));
             jogo.setDificuldade(Integer.parseInt(dificuldade));
-            // Slots 1 and 2 of truquesJogo and slot 2 of truquesMenuJogo are the same ones ConfPadrao
-            // fills, so either source sets identical keys.
-            jogo.getTruquesJogo().put(1, new Truque(truqueAtravessarParedes.toCharArray()));
-            jogo.getTruquesJogo().put(2, new Truque(truqueMudarDeFase.toCharArray()));
-            jogo.getTruquesMenuJogo().put(2, new Truque(truqueMudarNumeroDeVidas.toCharArray()));
+            // The keys are the same ones ConfPadrao fills, so either source sets identical keys.
+            jogo.getTruquesJogo().put(Jogo.CHAVE_TRUQUE_ATRAVESSAR_PAREDES, new Truque(truqueAtravessarParedes.toCharArray()));
+            jogo.getTruquesJogo().put(Jogo.CHAVE_TRUQUE_MUDAR_DE_FASE, new Truque(truqueMudarDeFase.toCharArray()));
+            jogo.getTruquesMenuJogo().put(Jogo.CHAVE_TRUQUE_MUDAR_NUMERO_DE_VIDAS, new Truque(truqueMudarNumeroDeVidas.toCharArray()));
             // The numerodefases value decides how many phase folders are read. Phases are numbered
             // from 1.
             Fase[] fases = getFases(jogo, larguraCompleta, alturaCompleta, 

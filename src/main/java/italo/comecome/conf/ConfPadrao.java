@@ -132,11 +132,11 @@ class ConfPadrao {
 			jogo.setNVidasConf(NUMERO_DE_VIDAS);
 			jogo.setDificuldade(DIFICULDADE);
 			jogo.getTruquesJogo().put(
-				1, new Truque(TRUQUE_ATRAVESSAR_PAREDES));
+				Jogo.CHAVE_TRUQUE_ATRAVESSAR_PAREDES, new Truque(TRUQUE_ATRAVESSAR_PAREDES));
 			jogo.getTruquesJogo().put(
-				2, new Truque(TRUQUE_MUDAR_DE_FASE));
+				Jogo.CHAVE_TRUQUE_MUDAR_DE_FASE, new Truque(TRUQUE_MUDAR_DE_FASE));
 			jogo.getTruquesMenuJogo().put(
-				2, new Truque(TRUQUE_MUDAR_NUMERO_DE_VIDAS));
+				Jogo.CHAVE_TRUQUE_MUDAR_NUMERO_DE_VIDAS, new Truque(TRUQUE_MUDAR_NUMERO_DE_VIDAS));
 			jogo.setFases(getFases(jogo, larguraTela, alturaTela));
 		}
 		catch(TabuleiroException e) {

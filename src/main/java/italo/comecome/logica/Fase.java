@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Character positions are board coordinates that move in mini-cell steps. Dividing a position by
  * the cell width or height gives the cell index. Walls, pellets and doors are cell-indexed arrays
- * stored as [y][x]. Direction codes are 1 right, 2 down, 3 left, 4 up.
+ * stored as [y][x]. FRENTE is right and TRAZ is left.
  */
 public class Fase implements FaseIT {
 
@@ -224,18 +224,18 @@ public class Fase implements FaseIT {
 	}
 
 	/**
-	 * Verifica se a passagem para cima (4) ou para baixo (2) a partir da célula
+	 * Verifica se a passagem para cima ou para baixo a partir da célula
 	 * está livre.
 	 */
 	private boolean getHorizontalLivreValor(int y, int x, int direcao, boolean atravessarParedes) {
-		// Out-of-range cells and any direction other than 4 or 2 give false. With
+		// Out-of-range cells and any direction other than CIMA or BAIXO give false. With
 		// atravessarParedes the stored walls are ignored: up is refused only from row 0, and down
 		// only when y + 1 is the last index of horizontalLivre.
 		boolean valor = false;
 
 		if (y >= 0 && y < horizontalLivre.length && x >= 0 && x < horizontalLivre[0].length) {
 
-			if (direcao == 4) {
+			if (direcao == Personagem.CIMA) {
 				if (atravessarParedes) // Atravessar paredes
 					if (y != 0)
 						valor = true;
@@ -244,7 +244,7 @@ public class Fase implements FaseIT {
 				else
 					valor = horizontalLivre[y][x];
 
-			} else if (direcao == 2) {
+			} else if (direcao == Personagem.BAIXO) {
 				if (y + 1 < horizontalLivre.length && x < horizontalLivre[0].length) {
 					if (atravessarParedes)
 						if (y + 1 != horizontalLivre.length - 1)
@@ -261,11 +261,11 @@ public class Fase implements FaseIT {
 	}
 
 	/**
-	 * Verifica se a passagem para a esquerda (3) ou para a direita (1) a partir
+	 * Verifica se a passagem para a esquerda ou para a direita a partir
 	 * da célula está livre.
 	 */
 	private boolean getVerticalLivreValor(int y, int x, int direcao, boolean atravessarParedes) {
-		// Out-of-range cells and any direction other than 3 or 1 give false. With
+		// Out-of-range cells and any direction other than TRAZ or FRENTE give false. With
 		// atravessarParedes the stored walls are ignored. Only the left edge of column 0 and the
 		// right edge at the last index of verticalLivre[0] block, except on row
 		// verticalLivre.length / 2, which stays open. Example: 31 rows give open row 15.
@@ -273,7 +273,7 @@ public class Fase implements FaseIT {
 
 		if (y >= 0 && y < verticalLivre.length && x >= 0 && x < verticalLivre[0].length) {
 
-			if (direcao == 3) {
+			if (direcao == Personagem.TRAZ) {
 				if (atravessarParedes)
 					if (x == 0 && y != verticalLivre.length / 2)
 						valor = false;
@@ -281,7 +281,7 @@ public class Fase implements FaseIT {
 						valor = true;
 				else
 					valor = verticalLivre[y][x];
-			} else if (direcao == 1) {
+			} else if (direcao == Personagem.FRENTE) {
 
 				if (y < verticalLivre.length && x + 1 < verticalLivre[0].length) {
 					if (atravessarParedes)
@@ -299,13 +299,13 @@ public class Fase implements FaseIT {
 	}
 
 	/**
-	 * Directions 4 and 2 use the horizontal grid. Every other value goes to the vertical grid,
-	 * which answers false for anything but 1 and 3.
+	 * CIMA and BAIXO use the horizontal grid. Every other value goes to the vertical grid, which
+	 * answers false for anything but FRENTE and TRAZ.
 	 */
 	public boolean isCelulaLivre(int y, int x, int direcao, boolean atravessarParedes) {
 		boolean livre = false;
 
-		if (direcao == 4 || direcao == 2)
+		if (direcao == Personagem.CIMA || direcao == Personagem.BAIXO)
 			livre = getHorizontalLivreValor(y, x, direcao, atravessarParedes);
 		else
 			livre = getVerticalLivreValor(y, x, direcao, atravessarParedes);
@@ -445,7 +445,7 @@ public class Fase implements FaseIT {
 
 		switch (direcao) {
 
-		case 1: // direita
+		case Personagem.FRENTE: // direita
 
 			if (y == yMeio && x > pXMax)
 				x = pXMin;
@@ -453,12 +453,12 @@ public class Fase implements FaseIT {
 				x += larguraMiniCelula;
 			break;
 
-		case 2: // baixo
+		case Personagem.BAIXO:
 
 			y += alturaMiniCelula;
 			break;
 
-		case 3: // esquerda
+		case Personagem.TRAZ: // esquerda
 
 			if (y == yMeio && x < pXMin)
 				x = pXMax;
@@ -466,7 +466,7 @@ public class Fase implements FaseIT {
 				x -= larguraMiniCelula;
 			break;
 
-		case 4: // cima
+		case Personagem.CIMA:
 
 			y -= alturaMiniCelula;
 			break;

@@ -198,8 +198,8 @@ public class MonstrinhoIMP implements MonstrinhoIT{
 		// Check the better move considering your state
 		switch (monstrinho.getEstado()){
 		case Monstrinho.FORTE:
-			// In difficulty 4, the direction is the closest one computed with the fase
-			if (jogo.getDificuldade() == 4){
+			// In the hardest difficulty, the direction is the closest one computed with the fase
+			if (jogo.getDificuldade() == Jogo.DIFICULDADE_SUPER_DIFICIL){
 				return PersonagemUtil.getDirecaoMaisProxima(monstrinho, comecome, fase);
 			} else
 				return PersonagemUtil.getDirecaoMelhor(monstrinho, comecome, larguraCelula, alturaCelula, new MaisProxima());			

@@ -22,35 +22,35 @@ public class PersonagemUtil
   
   public static int getDirecaoAleatoria()
   {
-    return Utilitarios.random(1,4);
+    return Utilitarios.random(Personagem.DIRECAO_MINIMA,Personagem.DIRECAO_MAXIMA);
   }
   
   /**
-   * Pairs are 1↔3 and 2↔4. Any other code gives -1.
+   * Pairs are FRENTE↔TRAZ and BAIXO↔CIMA. Any other code gives -1.
    */
   public static int getDirecaoOposta(int direcao)
   {
     switch(direcao)
     {
-      case 1: return 3;
-      case 2: return 4;
-      case 3: return 1;
-      case 4: return 2;
+      case Personagem.FRENTE: return Personagem.TRAZ;
+      case Personagem.BAIXO: return Personagem.CIMA;
+      case Personagem.TRAZ: return Personagem.FRENTE;
+      case Personagem.CIMA: return Personagem.BAIXO;
     }
     return -1;
   }
   
   /**
-   * Codes outside 1..4 give "".
+   * Codes outside DIRECAO_MINIMA..DIRECAO_MAXIMA give "".
    */
   public static String getDirecao(int direcao)
   {
     switch(direcao)
     {
-      case 1: return "frente";
-      case 2: return "baixo";
-      case 3: return "traz";
-      case 4: return "cima";
+      case Personagem.FRENTE: return "frente";
+      case Personagem.BAIXO: return "baixo";
+      case Personagem.TRAZ: return "traz";
+      case Personagem.CIMA: return "cima";
     }
     return "";
   }
@@ -61,28 +61,28 @@ public class PersonagemUtil
   public static int getDirecaoINT(String direcao)
   {
     if ( direcao.equalsIgnoreCase("frente") )
-      return 1;
+      return Personagem.FRENTE;
     if ( direcao.equalsIgnoreCase("baixo") )
-      return 2;
+      return Personagem.BAIXO;
     if ( direcao.equalsIgnoreCase("traz") )
-      return 3;
+      return Personagem.TRAZ;
     if ( direcao.equalsIgnoreCase("cima") )
-      return 4;
+      return Personagem.CIMA;
     return -1;
   }
   
 
   /**
-   * Codes outside 1..4 give "".
+   * Codes outside FORTE..MUITO_FRACO give "".
    */
   public static String getEstado(int estado)
   {
     switch(estado)
     {
-      case 1: return "forte";
-      case 2: return "meiofraco";
-      case 3: return "fraco";
-      case 4: return "muitofraco";
+      case Monstrinho.FORTE: return "forte";
+      case Monstrinho.MEIO_FRACO: return "meiofraco";
+      case Monstrinho.FRACO: return "fraco";
+      case Monstrinho.MUITO_FRACO: return "muitofraco";
     }
     return "";
   }
@@ -93,13 +93,13 @@ public class PersonagemUtil
   public static int getDirecao(String direcao)
   {
     if ( direcao.equals("frente") ) 
-      return 1;
+      return Personagem.FRENTE;
     if ( direcao.equals("traz") ) 
-      return 3;
+      return Personagem.TRAZ;
     if ( direcao.equals("baixo") ) 
-      return 2;
+      return Personagem.BAIXO;
     if ( direcao.equals("cima") ) 
-      return 4;
+      return Personagem.CIMA;
     return -1;
   }
   
@@ -128,11 +128,7 @@ public class PersonagemUtil
     int x2 = p2.getPosicao().getX() + (larguraCelula / 2);
     int y2 = p2.getPosicao().getY() + (alturaCelula  / 2);
 
-    // 1 - frente
-    // 2 - baixo
-    // 3 - traz
-    // 4 - cima
-    int[] direcoes = new int[] { 1, 2, 3, 4 }; 
+    int[] direcoes = new int[] { Personagem.FRENTE, Personagem.BAIXO, Personagem.TRAZ, Personagem.CIMA }; 
    
     // Index i pairs with direcoes[i]: frente steps in +x, baixo in +y, traz in -x, cima in -y,
     // each by a third of a cell.
@@ -141,7 +137,7 @@ public class PersonagemUtil
      
     int melhorDir = direcoes[0];
     double dist;
-    // Direction 1 seeds the best and is kept even when it is p1's current direction. Only 2 to 4
+    // FRENTE seeds the best and is kept even when it is p1's current direction. Only the others
     // are skipped for that.
     double menorDist = Utilitarios.distancia(x1 + posicoesIncX[0],
                              y1 + posicoesIncY[0],
@@ -192,18 +188,18 @@ public class PersonagemUtil
     {
       List<CelulaAEstrela> caminho = caminhoAEstrela.getCaminho();
       monstrinho.setCaminhoAEstrela(caminho);
-      // Stays 1 (frente) when the chosen cell is not one of the four neighbours of the start cell.
-      int melhorDir = 1;
+      // Stays FRENTE when the chosen cell is not one of the four neighbours of the start cell.
+      int melhorDir = Personagem.FRENTE;
       // The last path cell is taken as the next step.
       CelulaAEstrela celula = caminho.get(caminho.size() - 1);      
       
-      // Rows are {dx, dy, direction}: x-1 is traz (3) and x+1 is frente (1).
+      // Rows are {dx, dy, direction}: x-1 is traz and x+1 is frente.
       int[][] vizinhas = 
       {
-        { -1, 0, 3 },   // esquerda
-        { 0, 1, 2 },    // baixo
-        { 1, 0, 1 },    // frente
-        { 0, -1, 4 }    // cima 
+        { -1, 0, Personagem.TRAZ },
+        { 0, 1, Personagem.BAIXO },
+        { 1, 0, Personagem.FRENTE },
+        { 0, -1, Personagem.CIMA }
       };
       
       int x;
