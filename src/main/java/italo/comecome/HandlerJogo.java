@@ -122,9 +122,9 @@ public class HandlerJogo implements JogoListener {
 		}
 		
 		// Continuando a thread dos personagens
-		Personagem comecome = jogo.getFaseAtual().getComeCome();
+		ComeCome comecome = jogo.getFaseAtual().getComeCome();
 		Personagem[] monstrinhos = jogo.getFaseAtual().getMonstrinhos();
-		((ComeCome) comecome).continuarExecucao();
+		comecome.continuarExecucao();
 		for(Personagem monstrinho : monstrinhos){
 			((Monstrinho) monstrinho).continuarExecucao();
 		}
@@ -141,9 +141,9 @@ public class HandlerJogo implements JogoListener {
 		}
 		
 		// Parando a thread dos personagens
-		Personagem comecome = jogo.getFaseAtual().getComeCome();
+		ComeCome comecome = jogo.getFaseAtual().getComeCome();
 		Personagem[] monstrinhos = jogo.getFaseAtual().getMonstrinhos();
-		((ComeCome) comecome).pararExecucao();
+		comecome.pararExecucao();
 		for(Personagem monstrinho : monstrinhos){
 			((Monstrinho) monstrinho).pararExecucao();
 		}

@@ -108,7 +108,7 @@ public class ComeComeIMP implements ComeComeIT{
 			// Get y
 			yBolinha = yBCentro;
 			// Get x do ponto anterior
-			if ((x % larguraCelula) < ((larguraCelula * 1)/2)){ 
+			if ((x % larguraCelula) < (larguraCelula / 2)){ 
 				// Example: cell width 20 and x = 50 give cell 2 and xBCentro 4. Since 50 % 20 = 10
 				// is not below 10, xBolinha is 5.
 				xBolinha = xBCentro;
@@ -119,7 +119,7 @@ public class ComeComeIMP implements ComeComeIT{
 			// Get y
 			yBolinha = yBCentro;
 			// Get x do ponto seguinte
-			if ((x % larguraCelula) < ((larguraCelula * 1)/2)){ 
+			if ((x % larguraCelula) < (larguraCelula / 2)){ 
 				xBolinha = xBCentro;
 			} else {
 				xBolinha = xBCentro + 1;
@@ -128,7 +128,7 @@ public class ComeComeIMP implements ComeComeIT{
 			// Get x
 			xBolinha = xBCentro;
 			// Get y do ponto anterior
-			if ((y % alturaCelula) < ((alturaCelula * 1)/2)){
+			if ((y % alturaCelula) < (alturaCelula / 2)){
 				yBolinha = yBCentro;			
 			} else {
 				yBolinha = yBCentro + 1;
@@ -137,7 +137,7 @@ public class ComeComeIMP implements ComeComeIT{
 			// Get x
 			xBolinha = xBCentro;
 			// Get y do ponto seguinte
-			if ((y % alturaCelula) < ((alturaCelula * 1)/2)){
+			if ((y % alturaCelula) < (alturaCelula / 2)){
 				yBolinha = yBCentro;			
 			} else {
 				yBolinha = yBCentro + 1;

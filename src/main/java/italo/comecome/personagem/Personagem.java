@@ -40,7 +40,7 @@ public abstract class Personagem implements PersonagemIT {
 	// Direcao a ser alterada
 	protected int novaDirecao = FRENTE;	
 	// Posicao do jogador
-	protected italo.comecome.personagem.Posicao posicao;	
+	protected Posicao posicao;	
 
 	// Jogo
 	protected Jogo jogo;
@@ -95,7 +95,7 @@ public abstract class Personagem implements PersonagemIT {
 			int novaDirecao = this.getNovaDirecao();
 			
 			// Get position
-			italo.comecome.personagem.Posicao posicao = this.getPosicao();
+			Posicao posicao = this.getPosicao();
 			
 			// Check if can change the direction to player
 			if ((direcao != novaDirecao) && fase.podeMoverParaNovaDirecao(this))
@@ -116,7 +116,7 @@ public abstract class Personagem implements PersonagemIT {
 	 * Retorna a posicao do jogador
 	 * @return	Posicao do jogador
 	 */
-	public italo.comecome.personagem.Posicao getPosicao() {
+	public Posicao getPosicao() {
 		return posicao;
 	}
 
@@ -128,14 +128,14 @@ public abstract class Personagem implements PersonagemIT {
 	 */
 	public void setPosicao(int x, int y) {
 		// This always creates a new Posicao, so a Posicao a caller already holds is not changed.
-		this.posicao = new italo.comecome.personagem.Posicao(x, y);
+		this.posicao = new Posicao(x, y);
 	}
 	
 	/**
 	 * Set a posicao do player
 	 * @param p The posicao to set
 	 */
-	public void setPosicao(italo.comecome.personagem.Posicao p) {
+	public void setPosicao(Posicao p) {
 		// Stores the given object itself, so later changes to p show in this character.
 		this.posicao = p;
 	}

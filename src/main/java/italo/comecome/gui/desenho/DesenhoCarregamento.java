@@ -13,8 +13,6 @@ import java.awt.Graphics;
  */
 public class DesenhoCarregamento implements Desenho, CarregamentoIT {
 
-	private static final long serialVersionUID = 1L;
-	
 	//fatores de proporcao da tela
 	private static final double FATOR_LARGURA = 0.75; //75% da frame
 	private static final double FATOR_ALTURA = 0.05; //5% da frame

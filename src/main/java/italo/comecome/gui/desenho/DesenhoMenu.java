@@ -49,8 +49,8 @@ public class DesenhoMenu implements Desenho {
 		int altura = (int) (size.height * FATOR_ALTURA);
 		
 		//FATOR de centralizacao
-		int x = i.left + (int) ((size.width - largura) / 2);
-		int y = i.top + (int) ((size.height - altura) / 2);
+		int x = i.left + (size.width - largura) / 2;
+		int y = i.top + (size.height - altura) / 2;
 		
 		Image imagem = container.getFigura().getImage(caminho);
 		

@@ -21,8 +21,6 @@ import java.util.Map;
  */
 public class DesenhoTabuleiro implements Desenho{
 
-	private static final long serialVersionUID = 1L;
-	
 	//Constantes
 	private static final int LARGURA_BOLINHA = 7;
 	private static final int ALTURA_BOLINHA = 7;
@@ -150,7 +148,7 @@ public class DesenhoTabuleiro implements Desenho{
 		for(int i = 0; i < bolinhas.length; i++){
 			// Every row is assumed to be as long as row 0.
 			for(int j = 0; j < bolinhas[0].length; j++){
-				if(bolinhas[i][j] == true){
+				if(bolinhas[i][j]){
 					// Dots sit on a half-cell grid. With 20 px cells, column 0 is at x1+10, column
 					// 1 at x1+20, and column 3 at x1+40.
 					g2D.fillArc(x1 + ((j + 1) * larguraCelula / 2), y1 + ((i + 1) * alturaCelula / 2), LARGURA_BOLINHA, ALTURA_BOLINHA, 0, 360);
@@ -189,7 +187,7 @@ public class DesenhoTabuleiro implements Desenho{
 		Collection<CaminhoAEstrela> caminhos = caminhosAEstrela.values();
 		
 		for(CaminhoAEstrela caminho: caminhos){
-			if(caminho == null || caminho.isMostrar() == false){
+			if(caminho == null || !caminho.isMostrar()){
 				continue;
 			}
 			List<CelulaAEstrela> listaC = caminho.getCaminho();
