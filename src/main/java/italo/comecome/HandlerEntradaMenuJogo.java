@@ -22,8 +22,8 @@ public class HandlerEntradaMenuJogo extends EntradaMenu
   private static final String CAMINHO_MENU_OPCOES_OPCAO_INICIAL =
     "img/menu/2/1/";
 
-  private HandlerEntradaMenuOpcoes handlerMO;
-  private HandlerTruqueMudarNumeroDeVidas handlerTruqueMuitasVidas;
+  private HandlerEntradaMenuOpcoes handlerEntradaMenuOpcoes;
+  private HandlerTruqueMudarNumeroDeVidas handlerTruqueMudarNumeroDeVidas;
 
   private Entrada entrada;
   private DesenhoMenu desenhoMenu;
@@ -34,8 +34,8 @@ public class HandlerEntradaMenuJogo extends EntradaMenu
   public HandlerEntradaMenuJogo(
     Entrada entrada, DesenhoMenu desenhoMenu, Jogo jogo, ContainerJogo container)
   {
-    handlerMO = new HandlerEntradaMenuOpcoes(this, entrada, desenhoMenu, jogo);
-    handlerTruqueMuitasVidas = new HandlerTruqueMudarNumeroDeVidas(jogo, container);
+    handlerEntradaMenuOpcoes = new HandlerEntradaMenuOpcoes(this, entrada, desenhoMenu, jogo);
+    handlerTruqueMudarNumeroDeVidas = new HandlerTruqueMudarNumeroDeVidas(jogo, container);
 
     this.entrada = entrada;
     this.desenhoMenu  = desenhoMenu;
@@ -45,7 +45,7 @@ public class HandlerEntradaMenuJogo extends EntradaMenu
     desenhoMenu.desenhar("img/menu/" + opcao + ".gif");
     // Expects the lives cheat in the menu cheats.
     jogo.getTruquesMenuJogo().get(Jogo.CHAVE_TRUQUE_MUDAR_NUMERO_DE_VIDAS)
-      .addTruqueListener(handlerTruqueMuitasVidas);
+      .addTruqueListener(handlerTruqueMudarNumeroDeVidas);
   }
 
   public void prabaixoPressionado()
@@ -79,7 +79,7 @@ public class HandlerEntradaMenuJogo extends EntradaMenu
         break;
       case 2:
         entrada.removeTecladoListener(this);
-        entrada.addTecladoListener(handlerMO);
+        entrada.addTecladoListener(handlerEntradaMenuOpcoes);
         desenhoMenu.desenhar(CAMINHO_MENU_OPCOES_OPCAO_INICIAL
           + jogo.getDificuldade() + ".gif");
         break;

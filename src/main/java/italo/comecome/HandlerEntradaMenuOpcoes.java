@@ -16,7 +16,7 @@ public class HandlerEntradaMenuOpcoes extends EntradaMenu
   private static final String CAMINHO_MENU_OPCOES = "img/menu/2/";
   private final static String CAMINHO_MENU_OPCAO = "img/menu/2.gif";
 
-  private HandlerEntradaMenuJogo handlerMJ;
+  private HandlerEntradaMenuJogo handlerEntradaMenuJogo;
 
   private Entrada entrada;
   private DesenhoMenu menu;
@@ -25,10 +25,10 @@ public class HandlerEntradaMenuOpcoes extends EntradaMenu
   private int opcao = 1;
 
   public HandlerEntradaMenuOpcoes(
-    HandlerEntradaMenuJogo handlerMJ, Entrada entrada, DesenhoMenu menu, 
+    HandlerEntradaMenuJogo handlerEntradaMenuJogo, Entrada entrada, DesenhoMenu menu, 
     Jogo jogo)
   {
-    this.handlerMJ = handlerMJ;
+    this.handlerEntradaMenuJogo = handlerEntradaMenuJogo;
 
     this.entrada = entrada;
     this.menu = menu;
@@ -88,7 +88,7 @@ public class HandlerEntradaMenuOpcoes extends EntradaMenu
     {
       opcao = 1;
       entrada.removeTecladoListener(this);
-      entrada.addTecladoListener(handlerMJ);
+      entrada.addTecladoListener(handlerEntradaMenuJogo);
 
       menu.desenhar(CAMINHO_MENU_OPCAO);
     }

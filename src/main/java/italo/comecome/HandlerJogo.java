@@ -31,8 +31,8 @@ public class HandlerJogo implements JogoListener {
 	private HandlerTruqueMudarDeFase handlerTruqueMudarDeFase;
 	private volatile boolean jogoParado = false;
 	
-	public HandlerJogo(ContainerJogo applet, Entrada entrada){
-		this.container = applet;
+	public HandlerJogo(ContainerJogo container, Entrada entrada){
+		this.container = container;
 		this.entrada = entrada;
 	}
 	
@@ -60,13 +60,13 @@ public class HandlerJogo implements JogoListener {
 		entrada.addTecladoListener(handlerEntradaMenuJogo);
 		
 		// Retorna os truques do jogo
-		Truque truque = jogo.getTruquesJogo().get(Jogo.CHAVE_TRUQUE_ATRAVESSAR_PAREDES);
+		Truque truqueAtravessarParedes = jogo.getTruquesJogo().get(Jogo.CHAVE_TRUQUE_ATRAVESSAR_PAREDES);
 		// Both keys must be in the map, or get gives null and adding the listener throws.
-		Truque truque2 = jogo.getTruquesJogo().get(Jogo.CHAVE_TRUQUE_MUDAR_DE_FASE);
+		Truque truqueMudarDeFase = jogo.getTruquesJogo().get(Jogo.CHAVE_TRUQUE_MUDAR_DE_FASE);
 		
 		// Adiciona os listeners dos truques do jogo
-		truque.addTruqueListener(handlerTruqueAtravessarParedes);
-		truque2.addTruqueListener(handlerTruqueMudarDeFase);
+		truqueAtravessarParedes.addTruqueListener(handlerTruqueAtravessarParedes);
+		truqueMudarDeFase.addTruqueListener(handlerTruqueMudarDeFase);
 	}
 	
 	@Override

@@ -301,12 +301,12 @@ public class Conf {
 	private Personagem[] getMonstrinhosFase(Jogo jogo, Fase fase, String sleepMonstrinhos, 
 	        				String indicesMonstrinhos, int nMonstrinhos) {
 	    Personagem[] monstrinhos = new Personagem[nMonstrinhos];
-	    StringTokenizer tokenizer = new StringTokenizer(sleepMonstrinhos);
-	    StringTokenizer tokenizer2 = new StringTokenizer(indicesMonstrinhos);
+	    StringTokenizer tokenizerSleep = new StringTokenizer(sleepMonstrinhos);
+	    StringTokenizer tokenizerIndices = new StringTokenizer(indicesMonstrinhos);
 	    
 	    for (int i = 0; i < nMonstrinhos; i++) {
-	        int sleepM = Integer.parseInt(tokenizer.nextToken());
-	        int indice = Integer.parseInt(tokenizer2.nextToken());
+	        int sleepM = Integer.parseInt(tokenizerSleep.nextToken());
+	        int indice = Integer.parseInt(tokenizerIndices.nextToken());
 	        
 	        monstrinhos[i] = new Monstrinho(jogo, "monstrinhos", indice, sleepM);
 	    }

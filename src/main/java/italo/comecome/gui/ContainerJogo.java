@@ -29,13 +29,13 @@ public interface ContainerJogo {
 
 	public abstract URL getURL(String caminho);
 
-	public abstract InputStream getInputStream(String nome_arquivo) throws IOException;
+	public abstract InputStream getInputStream(String caminho) throws IOException;
 
 	public abstract String getCaminho(String caminho);
 
 	public abstract void playAudioClip(String caminho);
 
-	public abstract Image getImage(String caminhoO);
+	public abstract Image getImage(String caminho);
 
 	public abstract void desenhar(String caminho);
 

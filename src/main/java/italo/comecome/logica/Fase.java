@@ -479,12 +479,12 @@ public class Fase implements FaseIT {
 	 * Retorna a distância limite, proporcional à dificuldade e ao tamanho da
 	 * célula.
 	 */
-	public int getDistanciaLimite(int dificultade) {
+	public int getDistanciaLimite(int dificuldade) {
 		// Example: difficulty 3 with 20-wide, 16-high cells gives 3 * 20 = 60.
 		int larguraCelula = tabuleiro.getLarguraCelula();
 		int alturaCelula = tabuleiro.getAlturaCelula();
 
-		return dificultade * Math.max(larguraCelula, alturaCelula);
+		return dificuldade * Math.max(larguraCelula, alturaCelula);
 	}
 
 	/**

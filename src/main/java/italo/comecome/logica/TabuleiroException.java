@@ -9,9 +9,9 @@ public class TabuleiroException extends Exception
 	
 	private Tabuleiro tabuleiro;
 	
-	public TabuleiroException(Tabuleiro tabuleito)
+	public TabuleiroException(Tabuleiro tabuleiro)
 	{
-		this.tabuleiro = tabuleito;
+		this.tabuleiro = tabuleiro;
 	}
 
 	/**

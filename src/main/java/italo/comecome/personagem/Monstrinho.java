@@ -36,7 +36,7 @@ public class Monstrinho extends Personagem{
 	 * Built after Personagem's constructor set jogo. Each Monstrinho owns its own MonstrinhoIMP,
 	 * so the weak-time counter is kept per monster.
 	 */
-	private MonstrinhoIT monstrinhoIMP = new MonstrinhoIMP(jogo);
+	private MonstrinhoIT monstrinhoIT = new MonstrinhoIMP(jogo);
 	
 	
 	public Monstrinho(Jogo jogo, String nome, int id, int sleep){
@@ -60,14 +60,14 @@ public class Monstrinho extends Personagem{
 				break;
 			
 			// Check the time that the monstrinho will be in weak state
-			monstrinhoIMP.tratarEstado(this);
+			monstrinhoIT.tratarEstado(this);
 			
 			// Move Monstrinho
-			monstrinhoIMP.mover(this);
+			monstrinhoIT.mover(this);
 			
 			// Sleep
 			if (!fim && !parar)
-				monstrinhoIMP.dormir(this);
+				monstrinhoIT.dormir(this);
 		}
 		
 		// Set only after the loop has exited, so a caller polling isFinalizou knows the last step

@@ -20,11 +20,10 @@ public class Utilitarios
    public static Color getCorAleatoria()
    {
      int red = random(0,255);
-     int blue = random(0,45);
-     int green = random(0,255);
+     int green = random(0,45);
+     int blue = random(0,255);
 
-     // Color takes red, green, blue, so the second channel is capped at 45.
-     return new Color(red,blue,green);
+     return new Color(red,green,blue);
    }
 
    public static double distancia(int x1, int y1, int x2, int y2)

@@ -160,13 +160,12 @@ public class DesenhoTabuleiro implements Desenho{
 		g2D.setColor(COR_BOLINHA_GRANDE);
 		
 		for(int i = 0; i < bolinhasGrandes.length; i++){
-			int xB = bolinhasGrandes[i][0];
-			int yB = bolinhasGrandes[i][1];
+			int yB = bolinhasGrandes[i][0];
+			int xB = bolinhasGrandes[i][1];
 			
-			if(xB >= 0 && yB >= 0){ //nao desenhar bolinhas com coordenadas negativas
-				// Uses the same half-cell grid as the small dots: the column (yB) sets x and the
-				// row (xB) sets y.
-				g2D.fillArc(x1 + ((yB + 1) * larguraCelula / 2), y1 + ((xB + 1) * alturaCelula / 2), LARGURA_BOLINHA_GRANDE, ALTURA_BOLINHA_GRANDE, 0, 360);
+			if(yB >= 0 && xB >= 0){ //nao desenhar bolinhas com coordenadas negativas
+				// Uses the same half-cell grid as the small dots.
+				g2D.fillArc(x1 + ((xB + 1) * larguraCelula / 2), y1 + ((yB + 1) * alturaCelula / 2), LARGURA_BOLINHA_GRANDE, ALTURA_BOLINHA_GRANDE, 0, 360);
 			}
 			
 		}

@@ -139,8 +139,8 @@ public class Figura {
 		conjuntoFigura.carregarImagens(carregamento, qtFiguras, atual);
 	}
 
-	public Image getImage(String c) {
-		return conjuntoFigura.getImagem(c);
+	public Image getImage(String caminho) {
+		return conjuntoFigura.getImagem(caminho);
 	}
 
 	public ConjuntoFigura getConjuntoFigura() {
